@@ -1,0 +1,17 @@
+// Stand-in for Minecraft's ServerPlayerEntity: its world, and the messages it is sent.
+package net.minecraft;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class class_3222 extends class_1657 {
+	public final List<class_2561> messages = new ArrayList<>();
+
+	public class_1937 method_51469() {
+		return world;
+	}
+
+	public void method_7353(class_2561 message, boolean overlay) {
+		messages.add(message);
+	}
+}

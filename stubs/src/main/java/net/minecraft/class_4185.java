@@ -1,0 +1,55 @@
+// Stand-in for Minecraft's ButtonWidget: a widget whose press runs its action, and its builder.
+package net.minecraft;
+
+public class class_4185 extends class_339 {
+	private final class_4241 onPress;
+
+	protected class_4185(int x, int y, int width, int height, class_4241 onPress) {
+		super(x, y, width, height);
+		this.onPress = onPress;
+	}
+
+	public static class_7840 method_46430(class_2561 message, class_4241 onPress) {
+		return new class_7840(onPress);
+	}
+
+	public void method_25306() {
+		onPress.onPress(this);
+	}
+
+	public interface class_4241 {
+		void onPress(class_4185 button);
+	}
+
+	public static class class_7840 {
+		private final class_4241 onPress;
+		private int x;
+		private int y;
+		private int width;
+		private int height;
+		private class_7919 tooltip;
+
+		class_7840(class_4241 onPress) {
+			this.onPress = onPress;
+		}
+
+		public class_7840 method_46434(int x, int y, int width, int height) {
+			this.x = x;
+			this.y = y;
+			this.width = width;
+			this.height = height;
+			return this;
+		}
+
+		public class_7840 method_46436(class_7919 tooltip) {
+			this.tooltip = tooltip;
+			return this;
+		}
+
+		public class_4185 method_46431() {
+			class_4185 button = new class_4185(x, y, width, height, onPress);
+			button.tooltip = tooltip;
+			return button;
+		}
+	}
+}
