@@ -44,9 +44,10 @@ public final class AccessorAgent {
 						for (AnnotationNode annotation : accessor.invisibleAnnotations) {
 							if (!annotation.desc.equals("Lorg/spongepowered/asm/mixin/Mixin;")) continue;
 							for (Object target : (List<?>) annotation.values.get(1)) {
-								ClassNode addition = additions.computeIfAbsent(((Type) target).getInternalName(), name -> new ClassNode());
+								String owner = ((Type) target).getInternalName();
+								ClassNode addition = additions.computeIfAbsent(owner, name -> new ClassNode());
 								addition.interfaces.add(accessor.name);
-								for (MethodNode method : accessor.methods) getter(((Type) target).getInternalName(), method, fields, addition);
+								for (MethodNode method : accessor.methods) getter(owner, method, fields, addition);
 							}
 						}
 					}
