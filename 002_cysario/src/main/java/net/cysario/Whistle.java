@@ -1,7 +1,9 @@
 package net.cysario;
 
+import net.fabricmc.api.EnvType;
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.networking.v1.PayloadTypeRegistry;
+import net.fabricmc.loader.api.FabricLoader;
 import net.cysario.client.WhistleKeybind;
 import net.cysario.network.WhistlePayload;
 import net.cysario.server.WhistleServerHandler;
@@ -22,6 +24,8 @@ public class Whistle implements ModInitializer {
 
         WhistleServerHandler.register();
 
-        WhistleKeybind.register();
+        if (FabricLoader.getInstance().getEnvironmentType() == EnvType.CLIENT) {
+            WhistleKeybind.register();
+        }
     }
 }

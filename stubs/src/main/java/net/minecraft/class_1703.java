@@ -22,6 +22,10 @@ public abstract class class_1703 {
 		return field_7761.get(index);
 	}
 
+	public class_1799 method_34255() {
+		return cursor;
+	}
+
 	/**
 	 * A left pickup click: with an empty cursor it takes the slot's stack; else, where the slot
 	 * accepts the cursor stack, it merges that into the same item up to the max count, or places

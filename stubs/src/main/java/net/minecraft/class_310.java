@@ -24,8 +24,8 @@ public class class_310 {
 	}
 
 	/**
-	 * Opens the screen in a 427x240 scaled window (854x480 at GUI scale 2), then fires Fabric's
-	 * AFTER_INIT. A handled screen's handler becomes the player's current one, as opening it does.
+	 * Opens the screen in a 427x240 scaled window, then fires Fabric's AFTER_INIT. A handled
+	 * screen's handler becomes the player's current one, as opening it does.
 	 */
 	public void method_1507(class_437 screen) {
 		field_1755 = screen;

@@ -30,6 +30,7 @@ public final class InventorySorter {
         if (client == null || client.field_1724 == null || client.field_1761 == null) return;
 
         class_1703 handler = screen.method_17577();
+        if (!handler.method_34255().method_7960()) return;
         int[] slotIds = resolveSortableSlotIds(client, screen);
         // With zero or one sortable slot there is nothing to reorder.
         if (slotIds.length <= 1) return;

@@ -35,15 +35,10 @@ import net.minecraft.server.MinecraftServer;
 import org.lwjgl.glfw.GLFW;
 
 /**
- * Plays the host's part, as Minecraft with Fabric Loader would, against the stand-ins in stubs/:
- * starts both mods from their entrypoints, sorts a chest and the player's inventory with the sort
- * button, and whistles, printing what comes out. Arguments: items, each ID*COUNT or ID*COUNT/MAX
- * (max count 64 when left out), 27 at most.
+ * Plays the host's part against the stand-ins in stubs/, as the README tells. Arguments: items,
+ * each ID*COUNT or ID*COUNT/MAX, 27 at most.
  */
 public final class HostExample {
-	private HostExample() {
-	}
-
 	public static void main(String[] args) {
 		FabricLoader.getInstance().getEntrypoints("main", ModInitializer.class).forEach(ModInitializer::onInitialize);
 		FabricLoader.getInstance().getEntrypoints("client", ClientModInitializer.class).forEach(ClientModInitializer::onInitializeClient);

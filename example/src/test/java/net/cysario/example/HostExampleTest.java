@@ -21,6 +21,7 @@ import net.minecraft.class_1277;
 import net.minecraft.class_1321;
 import net.minecraft.class_1661;
 import net.minecraft.class_1707;
+import net.minecraft.class_1713;
 import net.minecraft.class_1735;
 import net.minecraft.class_1799;
 import net.minecraft.class_310;
@@ -39,8 +40,8 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * Both mods as their fabric.mod.json files and mixin config join them. A handled screen's 176x166
- * background sits at 125,37 in the stand-in's 427x240 window; the player stands at 0,0,0.
+ * A handled screen's 176x166 background sits at 125,37 in the stand-in's 427x240 window; the
+ * player stands at 0,0,0.
  */
 class HostExampleTest {
 	private static final ByteArrayOutputStream LOG = new ByteArrayOutputStream();
@@ -104,7 +105,7 @@ class HostExampleTest {
 	}
 
 	@Test
-	void sortKeepsUnstackablesApartRefusedSlotsAloneAndNothingWithNoPlayer() {
+	void sortKeepsUnstackablesApartRefusedSlotsAloneAndNothingWithNoPlayerOrHeldStack() {
 		class_1277 chest = new class_1277(9);
 		HostExample.fill(chest, 0, "minecraft:stone*5", "minecraft:iron_sword*1/1", "minecraft:apple*3", "minecraft:iron_sword*1/1");
 		class_1707 handler = new class_1707(3, inventory, chest, 1);
@@ -121,6 +122,10 @@ class HostExampleTest {
 		String unsorted = "0: 5 minecraft:stone, 1: 1 minecraft:iron_sword, 2: 3 minecraft:apple, 3: 1 minecraft:iron_sword";
 		assertEquals(unsorted, HostExample.contents(chest, 9));
 		client.field_1724 = inGame;
+		handler.method_7593(1, 0, class_1713.field_7790, inGame);
+		button.method_25306();
+		handler.method_7593(1, 0, class_1713.field_7790, inGame);
+		assertEquals(unsorted, HostExample.contents(chest, 9));
 		button.method_25306();
 		assertEquals("0: 5 minecraft:stone, 1: 3 minecraft:apple, 2: 1 minecraft:iron_sword, 3: 1 minecraft:iron_sword", HostExample.contents(chest, 9));
 	}

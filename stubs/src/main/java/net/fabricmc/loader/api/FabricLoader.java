@@ -1,8 +1,9 @@
-// Stand-in for Fabric Loader's FabricLoader: the entrypoints that the mods' fabric.mod.json files list.
+// Stand-in for Fabric Loader's FabricLoader: the entrypoints that the mods' fabric.mod.json files list, on a client.
 package net.fabricmc.loader.api;
 
 import java.util.List;
 
+import net.fabricmc.api.EnvType;
 import net.fabricmc.loader.impl.FabricLoaderImpl;
 
 public interface FabricLoader {
@@ -11,4 +12,8 @@ public interface FabricLoader {
 	}
 
 	<T> List<T> getEntrypoints(String key, Class<T> type);
+
+	default EnvType getEnvironmentType() {
+		return EnvType.CLIENT;
+	}
 }
