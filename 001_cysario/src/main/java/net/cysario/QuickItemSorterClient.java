@@ -157,7 +157,7 @@ public class QuickItemSorterClient implements ClientModInitializer {
                 if (screen instanceof class_485) {
                     class_339 recipeBtn = null;
                     // Choose closest 20x20 to the target row, prefer named 'recipe'.
-                    final int targetRowY2 = ny + 62;
+                    final int targetRowY = ny + 62;
                     int bestDy = Integer.MAX_VALUE;
                     for (class_339 w : Screens.getButtons(screen)) {
                         if (w == button) continue;
@@ -167,7 +167,7 @@ public class QuickItemSorterClient implements ClientModInitializer {
                         if (ww != 20 || (wh != 20 && wh != 18)) continue;
                         String name = w.getClass().getSimpleName().toLowerCase(Locale.ROOT);
                         boolean recipeNamed = name.contains("recipe");
-                        int dy = Math.abs(w.method_46427() - targetRowY2);
+                        int dy = Math.abs(w.method_46427() - targetRowY);
                         if (recipeBtn == null || (recipeNamed && bestDy > 0) || (dy < bestDy) || (dy == bestDy && w.method_46426() > recipeBtn.method_46426())) {
                             recipeBtn = w;
                             bestDy = dy;
