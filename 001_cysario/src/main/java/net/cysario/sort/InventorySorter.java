@@ -193,12 +193,12 @@ public final class InventorySorter {
             class_1799 minStack = handler.method_7611(minSlot).method_7677();
             for (int q = p + 1; q <= last; q++) {
                 int j = slotIds[q];
-                class_1799 sj = handler.method_7611(j).method_7677();
-                if (sj.method_7960()) continue;
-                if (compareStacks(sj, minStack) < 0) {
+                class_1799 stackJ = handler.method_7611(j).method_7677();
+                if (stackJ.method_7960()) continue;
+                if (compareStacks(stackJ, minStack) < 0) {
                     minIndex = q;
                     minSlot = j;
-                    minStack = sj;
+                    minStack = stackJ;
                 }
             }
             if (minIndex != p) {
